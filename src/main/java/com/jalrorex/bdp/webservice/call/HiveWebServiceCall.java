@@ -117,7 +117,7 @@ public class HiveWebServiceCall {
 				.getLocalService(HiveLocalService.class);
 		// The Java literal "\\|" is the two characters backslash and pipe; as a regular expression
 		// it matches one literal pipe.
-		String executeUseDatabase = localService.executeUseDatabase("admin",wsdl,
+		String executeUseDatabase = localService.executeUseDatabaseWithSeparator("admin",wsdl,
 				"testchannelarea",
 				"select test1,test2 from dataformat_test2", "\\|");
 		System.out.println(executeUseDatabase);
