@@ -106,7 +106,7 @@ public class StandInServer implements Invoker {
 	public Object invoke(Method m, Object[] params, MessageContext context) throws XFireFault {
 		Element header = context.getInMessage().getHeader();
 		lastCall = context.getService().getSimpleName() + "." + m.getName() + text(params)
-				+ (header == null ? "" : " header " + new XMLOutputter().outputString(header));
+				+ (header == null ? "" : " header " + new XMLOutputter().outputString(header.getContent()));
 		System.out.println(lastCall);
 		try {
 			if (m.getDeclaringClass() == HadoopWebService.class) {
