@@ -9,13 +9,19 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
  */
 public class LocalServiceFactory {
 
-	@SuppressWarnings("resource")
+	/** the one context of the application, loaded by the first call and shared by every factory */
+	private static AbstractApplicationContext context;
+
 	public <T> T getLocalService(Class<T> localServiceClass) {
-		// Every call loads a new context from the classpath XML and returns that context's bean of
-		// the requested type.
-		AbstractApplicationContext context = new ClassPathXmlApplicationContext(
-				"/spring/application-context.xml",
-				LocalServiceFactory.class);
+		// The first call loads the context from the classpath XML; every call returns that
+		// context's bean of the requested type.
+		synchronized (LocalServiceFactory.class) {
+			if (context == null) {
+				context = new ClassPathXmlApplicationContext(
+						"/spring/application-context.xml",
+						LocalServiceFactory.class);
+			}
+		}
 		T localService = context.getBean(localServiceClass);
 
 		return localService;

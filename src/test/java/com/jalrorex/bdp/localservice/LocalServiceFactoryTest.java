@@ -2,6 +2,7 @@ package com.jalrorex.bdp.localservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -31,5 +32,12 @@ public class LocalServiceFactoryTest {
 		}
 		// webServiceClientTool in all seven, fileTools in the Hadoop and Hive services
 		assertEquals(9, resources);
+	}
+
+	@Test
+	public void factoriesShareOneContext() {
+		// a context per call would duplicate every singleton and keep each context open
+		assertSame(new LocalServiceFactory().getLocalService(HadoopLocalService.class),
+				new LocalServiceFactory().getLocalService(HadoopLocalService.class));
 	}
 }

@@ -16,7 +16,7 @@ public class RealTimeDataAlysisWebServiceCall {
 		// exception escapes, because main declares throws Exception and nothing here catches it.
 		while(true){
 			// Each pass calls a method that builds a new LocalServiceFactory and looks the service
-			// up again. Nothing is reused between iterations.
+			// up again in the one context that all factories share.
 			autwsc.getLiveNumberOfCurrentlyOrderByCount();
 			// The 2000 ms pause starts after each call returns. The real polling period is
 			// therefore two seconds plus however long the service call takes, and a slow call
@@ -33,7 +33,7 @@ public class RealTimeDataAlysisWebServiceCall {
 	public void getTheCurrentRating() {
 		String wsdladdress = "http://10.0.9.8:8080/bdpwebservice/services/RealTimeDataAlysisWebService";
 		String epgcodes = "gd001";
-		// A new factory is built on every call, so nothing obtained here outlives the method.
+		// A new factory is built on every call; it hands back the service of the shared context.
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);

@@ -10,7 +10,7 @@ public class SqoopWebServiceCall {
 	
     /**
      * Only updateConnection runs here. Other calls are tried by changing this line. Each method
-     * builds its own factory and service, so no call relies on another having run first.
+     * builds its own factory and looks the service up, so no call relies on another having run first.
      */
     public static void main(String[] args) {
 		SqoopWebServiceCall sqoopCall = new SqoopWebServiceCall();
