@@ -8,11 +8,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URL;
+
 import org.codehaus.xfire.fault.XFireFault;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
 import com.jalrorex.bdp.StandIn;
+import com.jalrorex.bdp.webservice.call.SqoopWebServiceCall;
 
 public class SqoopLocalServiceTest {
 
@@ -104,6 +107,28 @@ public class SqoopLocalServiceTest {
 		service.updateExprotJobSql("admin", WSDL, SQOOP, 63, "expsql", "insert into u values(?)", null, null, "/in/",
 				1, 1);
 		assertTrue(lastCall().startsWith("SqoopWebService.updateExprotJobSql(" + SQOOP + ", 63, expsql,"));
+	}
+
+	@Test
+	public void programExportSqlBindsEveryField() throws Exception {
+		// the program's fixed address reaches the stand-in through the JVM's proxy setting
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(new URL(WSDL).getPort()));
+		try {
+			new SqoopWebServiceCall().updateExprotJobSql();
+		} finally {
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
+		String sql = lastCall().substring(lastCall().indexOf("insert"), lastCall().indexOf(", null, null,"));
+		int binds = 0;
+		boolean quoted = false;
+		for (char c : sql.toCharArray()) {
+			quoted ^= c == '\'';
+			binds += c == '?' && !quoted ? 1 : 0;
+		}
+		// a placeholder inside a quoted literal is text, not a field: the record has eleven fields
+		assertEquals(11, binds);
 	}
 
 	@Test

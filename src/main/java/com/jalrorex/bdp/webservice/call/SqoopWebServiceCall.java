@@ -225,7 +225,7 @@ public class SqoopWebServiceCall {
 		    //更新一个模式为SQL的job
 			long job = sqoopLocalService.updateExprotJobSql("admin",  wsdl, sqoopServerUrl, 72, 
 	    		"ExprotJobSql1", "insert into tvod_time (time, tvodname, chno, tvodbegintime, tvodtime, length, times, playtimes, " +
-	    				"stbtype, updatetime, state, version) values(to_date('?-?-?','yyyymmdd'),?,?,to_date(?, 'yyyymmddhh24miss'), " +
+	    				"stbtype, updatetime, state, version) values(to_date(concat(concat(concat(concat(?,'-'), ?), '-'), ?),'yyyy-mm-dd'),?,?,to_date(?, 'yyyymmddhh24miss'), " +
 	    				"to_number(?),to_number(?),to_number(?),to_number(?),to_number(?), sysdate, 1, 1)", null ,null,
 	    		"/datawarehouse/productionenvironment/datamart/hive/damsoracle/temp/tvod_time/2014/09/08/",1,1);
 			System.out.println(job);
