@@ -78,8 +78,10 @@ public class HadoopLocalService {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "failure: " + e.getMessage();
         } catch (IOException e) {
             e.printStackTrace();
+            return "failure: " + e.getMessage();
         } finally {
             // fis stays null when opening the file failed.
             if (null != fis)
@@ -95,8 +97,8 @@ public class HadoopLocalService {
     /**
      * The target name is the text after the last "/" of each remote path. For example,
      * "/data/in/a.log" with hadoopPath "/user/x" checks "/user/x/a.log". A path with no "/" uses
-     * the whole string. Files that already exist are left out. The rest go in one scp call, which
-     * is made even when none are left.
+     * the whole string. Files that already exist are left out and named in the reply. The rest go in
+     * one scp call, which is made even when none are left.
      */
     public String scpUploadLocalFile(String username, String hostname,
             String user, String passwd,String wsdl, String[] remoteFile, String localTargetDirectory,
@@ -113,7 +115,7 @@ public class HadoopLocalService {
             if (!exists) {
                 list.add(remoteFile[i]);
             } else {
-                result = remoteFile[i] + " is exists,";
+                result += remoteFile[i] + " is exists,";
             }
         }
         // Keeps the order of remoteFile among the files that are sent.
@@ -123,7 +125,7 @@ public class HadoopLocalService {
         }
         hadoopWebService.scpUploadLocalFile(hostname, user, passwd,
                 files, localTargetDirectory, hadoopPath);
-        return "other success!";
+        return result + "other success!";
     }
 
     /**

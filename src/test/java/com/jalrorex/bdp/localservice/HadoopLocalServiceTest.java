@@ -57,6 +57,13 @@ public class HadoopLocalServiceTest {
 	}
 
 	@Test
+	public void uploadLocalFileReportsAFileThatCannotBeRead() throws Exception {
+		String missing = new File(local.getRoot(), "missing.bin").getPath();
+		assertTrue(service.uploadLocalFile("admin", missing, "/up/missing.bin", WSDL).startsWith("failure: "));
+		assertFalse(hdfs("up/missing.bin").exists());
+	}
+
+	@Test
 	public void scpUploadLocalFileSkipsTargetsThatExist() throws Exception {
 		File a = localFile("a.txt", "first a");
 		assertEquals("other success!",
@@ -67,8 +74,8 @@ public class HadoopLocalServiceTest {
 
 		Files.write(a.toPath(), "second a".getBytes(StandardCharsets.UTF_8));
 		File b = localFile("b.txt", "first b");
-		assertEquals("other success!", service.scpUploadLocalFile("admin", "host", "root", "pw", WSDL,
-				new String[] { a.getPath(), b.getPath() }, "/app/test/", "hdfs://cluster/scp"));
+		assertEquals(a.getPath() + " is exists,other success!", service.scpUploadLocalFile("admin", "host", "root",
+				"pw", WSDL, new String[] { a.getPath(), b.getPath() }, "/app/test/", "hdfs://cluster/scp"));
 		assertTrue(lastCall().contains("scpUploadLocalFile(host, root, pw, [" + b.getPath() + "], /app/test/,"));
 		assertEquals("first a", read(hdfs("scp/a.txt")));
 		assertEquals("first b", read(hdfs("scp/b.txt")));
