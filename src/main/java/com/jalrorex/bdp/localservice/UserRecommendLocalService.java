@@ -23,8 +23,7 @@ public class UserRecommendLocalService {
 	}
 
 	public void startUserRecommendThread(String wsdl, String json) {
-		// A malformed wsdl makes getConn return null, and the call below then throws
-		// NullPointerException.
+		// A wsdl that XFire cannot use makes getConn throw, so the call below is never made.
 		UserRecommendWebService conn = getConn(wsdl);
 		conn.startUserRecommendThread(json);
 	}

@@ -28,7 +28,7 @@ public class WebServiceClientTool {
 			// The timeout is in milliseconds: 60000 = 60 seconds.
 			client.setTimeout(60000);
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(wsdl, e);
 		}
 		return conn;
 	}
@@ -49,7 +49,7 @@ public class WebServiceClientTool {
 
 			client.setProperty("disable.expect-continue", "false");
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(wsdl, e);
 		}
 		return conn;
 	}
