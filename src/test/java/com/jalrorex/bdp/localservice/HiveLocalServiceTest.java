@@ -39,7 +39,7 @@ public class HiveLocalServiceTest {
 		assertEquals("executeUseDatabase(db, select 1)", service.executeUseDatabase("admin", WSDL, "db", "select 1"));
 		assertEquals("executeUseDatabase(db, [select 1, select 2])",
 				service.executeUseDatabase("admin", WSDL, "db", new String[] { "select 1", "select 2" }));
-		assertTrue(lastCall().contains("<parameters>parameters<args0>select 1</args0><args1>select 2</args1>"));
+		assertTrue(lastCall().contains("<parameters><args0>select 1</args0><args1>select 2</args1>"));
 		assertEquals("executeUseDatabaseWithSeparator(db, select a from t, \\|)",
 				service.executeUseDatabaseWithSeparator("admin", WSDL, "db", "select a from t", "\\|"));
 		assertEquals("queryForMap(db, select * from t limit 10)",

@@ -43,7 +43,6 @@ public class SqoopAuthorityHandler extends AbstractHandler
 		el.addContent(methon_el);
 
 		Element parameters_el = new Element("parameters");
-		parameters_el.addContent("parameters");
 		// A null array, which the no-argument constructor leaves, throws here.
 		for (int i = 0; i < parameters.length; i++)
 		{

@@ -48,6 +48,6 @@ public class AuthorityHandlerTest {
 		HadoopLocalService service = StandIn.service(HadoopLocalService.class);
 		service.rename("demo_user", StandIn.wsdl("HadoopWebService"), "/none/a", "/none/b");
 		assertTrue(StandIn.lastCall(), StandIn.lastCall().endsWith("header <username>demo_user</username>"
-				+ "<methon>rename</methon><parameters>parameters<args0>/none/a</args0><args1>/none/b</args1></parameters>"));
+				+ "<methon>rename</methon><parameters><args0>/none/a</args0><args1>/none/b</args1></parameters>"));
 	}
 }
