@@ -1,6 +1,7 @@
 package com.jalrorex.bdp.localservice;
 
 import com.jalrorex.bdp.localservice.tools.WebServiceClientTool;
+import com.jalrorex.bdp.tools.Constant;
 import com.jalrorex.bdp.tools.FileTools;
 import com.jalrorex.bdp.webservice.HadoopWebService;
 import com.jalrorex.bdp.xfire.handler.HadoopAuthorityHandler;
@@ -64,7 +65,7 @@ public class HadoopLocalService {
             fis = new FileInputStream(file);
             // Reads in chunks of up to 5 MB (5 * 1024 * 1024 = 5,242,880 bytes). A 12 MB file goes
             // out as 5, 5 and 2 MB calls.
-            byte[] b = new byte[5 * 1024 * 1024];
+            byte[] b = new byte[Constant.uploadlocalfilebuffer];
             int n;
             while ((n = fis.read(b)) != -1) {
                 // Copies exactly n bytes, so the last, shorter chunk carries no leftover bytes
