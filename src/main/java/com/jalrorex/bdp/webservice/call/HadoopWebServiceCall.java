@@ -68,11 +68,11 @@ public class HadoopWebServiceCall {
 		return executeHadoopJar;
 	}
 
-	public boolean isSuccess(String sqlId) {
+	public boolean isSuccess(String jobId) {
 		String wsdl = "http://192.168.17.99:8080/bdpwebservice/services/HadoopWebService";
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		HadoopLocalService localService = localServiceFactory.getLocalService(HadoopLocalService.class);
-		boolean success = localService.isSuccess("admin",wsdl, sqlId);
+		boolean success = localService.isSuccess("admin",wsdl, jobId);
 		System.out.println(success);
 		return success;
 	}
@@ -92,13 +92,13 @@ public class HadoopWebServiceCall {
 	/**
 	 * 下载程序执行结果
 	 */
-	public void scpDownloadJobReuslt(String sql) {
+	public void scpDownloadJobReuslt(String jobId) {
 		String wsdl = "http://192.168.17.99:8080/bdpwebservice/services/HadoopWebService";
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		HadoopLocalService localService = localServiceFactory.getLocalService(HadoopLocalService.class);
-		// Same order as scpDownloadHadoopFile, except the statement id comes second and two
+		// Same order as scpDownloadHadoopFile, except the job id comes second and two
 		// directories replace the file paths.
-		localService.scpDownloadJobReuslt("admin",sql,"192.168.17.96","root","PASSWORD", wsdl, "/app/test/", "/app/A/");
+		localService.scpDownloadJobReuslt("admin",jobId,"192.168.17.96","root","PASSWORD", wsdl, "/app/test/", "/app/A/");
 	}
 
 	public void deletefile(String id) {
@@ -154,9 +154,8 @@ public class HadoopWebServiceCall {
 		String wsdl = "http://192.168.17.50:8080/bdpwebservice/services/HadoopWebService";
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		HadoopLocalService localService = localServiceFactory.getLocalService(HadoopLocalService.class);
-		// Despite its name, this variable holds the result of the delete.
-		boolean rename = localService.deleteFolderAndFile("admin",wsdl, "/test1/a");
-		System.out.println(rename);
+		boolean deleteFolderAndFile = localService.deleteFolderAndFile("admin",wsdl, "/test1/a");
+		System.out.println(deleteFolderAndFile);
 	}
 
 	/**

@@ -15,10 +15,10 @@ public class SystemTestWebServiceCall {
 	public void getUserInfo() {
 		String wsdl="http://127.0.0.1:8080/bdpwebservice/services/SystemTestWebService";
 		LocalServiceFactory  localServiceFactory = new LocalServiceFactory(); 
-		SystemTestWebLocalService sqoopLocalService = localServiceFactory.getLocalService(SystemTestWebLocalService.class);
+		SystemTestWebLocalService systemTestWebLocalService = localServiceFactory.getLocalService(SystemTestWebLocalService.class);
 		// The time window is passed as text in yyyy-MM-dd HH:mm:ss form, with the start before the
 		// end, and the reply is printed unparsed.
-		String userInfoJson = sqoopLocalService.getUserInfo(wsdl, "1000000000612", "2015-07-20 00:00:00", "2015-07-29 00:00:00");
+		String userInfoJson = systemTestWebLocalService.getUserInfo(wsdl, "1000000000612", "2015-07-20 00:00:00", "2015-07-29 00:00:00");
 		System.out.println(userInfoJson);
 	}
 }

@@ -18,9 +18,9 @@ public class UserRecommendWebServiceCall {
 	public void updateUserCommend(){
 		String wsdl="http://10.0.9.8:8080/bdpwebservice/services/UserRecommendWebService";
 		LocalServiceFactory  localServiceFactory = new LocalServiceFactory(); 
-		UserRecommendLocalService userRecommadLocalService = localServiceFactory.getLocalService(UserRecommendLocalService.class);
+		UserRecommendLocalService userRecommendLocalService = localServiceFactory.getLocalService(UserRecommendLocalService.class);
 		 // Only the endpoint is passed. Any result is discarded, and failures are not caught, so
 		 // they propagate out through main.
-		 userRecommadLocalService.updateUserCommend(wsdl);
+		 userRecommendLocalService.updateUserCommend(wsdl);
 	}
 }
