@@ -11,13 +11,13 @@ import com.jalrorex.bdp.localservice.RealTimeDataAlysisLocalService;
 public class RealTimeDataAlysisWebServiceCall {
 
 	public static void main(String[] args) throws Exception {
-		RealTimeDataAlysisWebServiceCall autwsc = new RealTimeDataAlysisWebServiceCall();
+		RealTimeDataAlysisWebServiceCall call = new RealTimeDataAlysisWebServiceCall();
 		// This loop has no exit condition. It stops only when the process is killed or an
 		// exception escapes, because main declares throws Exception and nothing here catches it.
 		while(true){
 			// Each pass calls a method that builds a new LocalServiceFactory and looks the service
 			// up again in the one context that all factories share.
-			autwsc.getLiveNumberOfCurrentlyOrderByCount();
+			call.getLiveNumberOfCurrentlyOrderByCount();
 			// The 2000 ms pause starts after each call returns. The real polling period is
 			// therefore two seconds plus however long the service call takes, and a slow call
 			// delays the next one.
@@ -37,10 +37,10 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getTheCurrentRating(wsdladdress, epgcodes);
+		String json = realTimeDataAlysisLocalService.getTheCurrentRating(wsdladdress, epgcodes);
 		// println writes the text "null" when the service returns null, so an empty answer shows
 		// up as that word rather than as an exception.
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -60,9 +60,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getVodNumberOfCurrentlyOrderByPlayTime(wsdladdress, ids,
+		String json = realTimeDataAlysisLocalService.getVodNumberOfCurrentlyOrderByPlayTime(wsdladdress, ids,
 				epgcodes, dates, hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -78,9 +78,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getVodNumberOfCurrentlyOrderByCount(wsdladdress, ids, epgcodes,
+		String json = realTimeDataAlysisLocalService.getVodNumberOfCurrentlyOrderByCount(wsdladdress, ids, epgcodes,
 				dates, hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -94,8 +94,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getVodADNumberOfCurrentlyOrderByCount(wsdladdress, size);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getVodADNumberOfCurrentlyOrderByCount(wsdladdress, size);
+		System.out.println(json);
 	}
 
 	/**
@@ -111,9 +111,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getSeriesNumberOfCurrentlyByLabelOrderbyCount(wsdladdress, ids,
+		String json = realTimeDataAlysisLocalService.getSeriesNumberOfCurrentlyByLabelOrderbyCount(wsdladdress, ids,
 				epgcodes, dates, hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -129,9 +129,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getSeriesNumberOfCurrentlyByLabelOrderbyPlayTime(wsdladdress,
+		String json = realTimeDataAlysisLocalService.getSeriesNumberOfCurrentlyByLabelOrderbyPlayTime(wsdladdress,
 				ids, epgcodes, dates, hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -150,9 +150,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getSeriesNumberOfCurrentlyByNameOrderbyCount(wsdladdress, ids,
+		String json = realTimeDataAlysisLocalService.getSeriesNumberOfCurrentlyByNameOrderbyCount(wsdladdress, ids,
 				epgcodes, dates, hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -168,9 +168,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getSeriesNumberOfCurrentlyByNameOrderbyPlayTime(wsdladdress,
+		String json = realTimeDataAlysisLocalService.getSeriesNumberOfCurrentlyByNameOrderbyPlayTime(wsdladdress,
 				ids, epgcodes, dates, hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -190,9 +190,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getLiveNumberOfCurrentlyOrderByCount(wsdladdress, epgcodes,
+		String json = realTimeDataAlysisLocalService.getLiveNumberOfCurrentlyOrderByCount(wsdladdress, epgcodes,
 				dates, hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -208,9 +208,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getLiveNumberOfDeptOrderByCount(wsdladdress, cityids, from,
+		String json = realTimeDataAlysisLocalService.getLiveNumberOfDeptOrderByCount(wsdladdress, cityids, from,
 				size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -227,9 +227,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getLiveNumberOfCurrentlyOrderByChannelNumber(wsdladdress,
+		String json = realTimeDataAlysisLocalService.getLiveNumberOfCurrentlyOrderByChannelNumber(wsdladdress,
 				epgcodes, dates, hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -244,9 +244,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getLiveNumberOfCurrentlyOrderByPlayTime(wsdladdress, epgcodes,
+		String json = realTimeDataAlysisLocalService.getLiveNumberOfCurrentlyOrderByPlayTime(wsdladdress, epgcodes,
 				dates, hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -261,8 +261,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getLiveNumberOfDeptOrderByDept(wsdladdress, cityids, from, size);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getLiveNumberOfDeptOrderByDept(wsdladdress, cityids, from, size);
+		System.out.println(json);
 	}
 
 	/**
@@ -276,9 +276,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getLiveNumberOfDeptOrderByPlayTime(wsdladdress, cityids, from,
+		String json = realTimeDataAlysisLocalService.getLiveNumberOfDeptOrderByPlayTime(wsdladdress, cityids, from,
 				size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -294,8 +294,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getLiveUserInfo(wsdladdress, epgcodes, dates, hours);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getLiveUserInfo(wsdladdress, epgcodes, dates, hours);
+		System.out.println(json);
 	}
 
 	/**
@@ -306,8 +306,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getOverallDistribution(wsdladdress);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getOverallDistribution(wsdladdress);
+		System.out.println(json);
 	}
 
 	/**
@@ -324,9 +324,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getTvodNumberOfCurrentlyOrderbyChannel(wsdladdress, epgcodes,
+		String json = realTimeDataAlysisLocalService.getTvodNumberOfCurrentlyOrderbyChannel(wsdladdress, epgcodes,
 				dates, hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -341,9 +341,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getTvodNumberOfCurrentlyOrderbyPlayTime(wsdladdress, epgcodes,
+		String json = realTimeDataAlysisLocalService.getTvodNumberOfCurrentlyOrderbyPlayTime(wsdladdress, epgcodes,
 				dates, hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -358,9 +358,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getTvodNumberOfCurrentlyOrderbyCount(wsdladdress, epgcodes,
+		String json = realTimeDataAlysisLocalService.getTvodNumberOfCurrentlyOrderbyCount(wsdladdress, epgcodes,
 				dates, hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -377,9 +377,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getTvodNumberOfChannelOrderbyPlayTime(wsdladdress, channeltpes,
+		String json = realTimeDataAlysisLocalService.getTvodNumberOfChannelOrderbyPlayTime(wsdladdress, channeltpes,
 				epgcodes, dates, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -394,9 +394,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getTvodNumberOfChannelOrderbyCount(wsdladdress, channeltpes,
+		String json = realTimeDataAlysisLocalService.getTvodNumberOfChannelOrderbyCount(wsdladdress, channeltpes,
 				epgcodes, dates, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -411,9 +411,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getTvodNumberOfChannelOrderbyChannel(wsdladdress, channeltpes,
+		String json = realTimeDataAlysisLocalService.getTvodNumberOfChannelOrderbyChannel(wsdladdress, channeltpes,
 				epgcodes, dates, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -428,9 +428,9 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getsubjectNumberOrderbyCount(wsdladdress, epgcodes, dates,
+		String json = realTimeDataAlysisLocalService.getsubjectNumberOrderbyCount(wsdladdress, epgcodes, dates,
 				hours, size);
-		System.out.println(jsonrve);
+		System.out.println(json);
 	}
 
 	/**
@@ -444,8 +444,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.resultEpgMessageInfo(wsdladdress, epgcodes, dates);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.resultEpgMessageInfo(wsdladdress, epgcodes, dates);
+		System.out.println(json);
 	}
 
 	/**
@@ -458,8 +458,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getVodNumberCount(wsdladdress);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getVodNumberCount(wsdladdress);
+		System.out.println(json);
 	}
 
 	/**
@@ -470,8 +470,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getSeriesNumberCount(wsdladdress);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getSeriesNumberCount(wsdladdress);
+		System.out.println(json);
 	}
 
 	/**
@@ -482,8 +482,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getChannelNumberCount(wsdladdress);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getChannelNumberCount(wsdladdress);
+		System.out.println(json);
 	}
 
 	/**
@@ -494,8 +494,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getTvodNumberCount(wsdladdress);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getTvodNumberCount(wsdladdress);
+		System.out.println(json);
 	}
 
 	/**
@@ -506,8 +506,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getAllLiveNumberOfDeptOrderByCount(wsdladdress);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getAllLiveNumberOfDeptOrderByCount(wsdladdress);
+		System.out.println(json);
 	}
 	
 	/**
@@ -518,8 +518,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getAllLiveNumberOfDeptOrderByPlayTime(wsdladdress);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getAllLiveNumberOfDeptOrderByPlayTime(wsdladdress);
+		System.out.println(json);
 	}
 
 	/**
@@ -530,8 +530,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getAllLiveNumberOfDeptOrderByDept(wsdladdress);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getAllLiveNumberOfDeptOrderByDept(wsdladdress);
+		System.out.println(json);
 	}
 
 	
@@ -543,8 +543,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getAllLiveNumberOfCurrentlyOrderByChannelNumber(wsdladdress);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getAllLiveNumberOfCurrentlyOrderByChannelNumber(wsdladdress);
+		System.out.println(json);
 	}
 	/**
 	 * 实时查询频道时长排行
@@ -554,8 +554,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getAllLiveNumberOfCurrentlyOrderByPlayTime(wsdladdress);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getAllLiveNumberOfCurrentlyOrderByPlayTime(wsdladdress);
+		System.out.println(json);
 	}
 	/**
 	 * 实时查询频道收看人数排行
@@ -565,8 +565,8 @@ public class RealTimeDataAlysisWebServiceCall {
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String jsonrve = realTimeDataAlysisLocalService.getAllLiveNumberOfCurrentlyOrderByCount(wsdladdress);
-		System.out.println(jsonrve);
+		String json = realTimeDataAlysisLocalService.getAllLiveNumberOfCurrentlyOrderByCount(wsdladdress);
+		System.out.println(json);
 	}
 	
 	
