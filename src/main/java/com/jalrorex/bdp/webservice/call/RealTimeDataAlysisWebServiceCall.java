@@ -368,16 +368,16 @@ public class RealTimeDataAlysisWebServiceCall {
 	 */
 	public void getTvodNumberOfChannelOrderbyPlayTime() {
 		String wsdladdress = "http://10.0.9.8:8080/bdpwebservice/services/RealTimeDataAlysisWebService";
-		// The parameter name channeltpes is used as it stands. These three channel methods pass no
-		// hours argument, and channeltpes, epgcodes, dates and size are the same across all three.
-		String channeltpes = "1";
+		// These three channel methods pass no hours argument, and channeltypes, epgcodes, dates and
+		// size are the same across all three.
+		String channeltypes = "1";
 		String epgcodes = "1";
 		String dates = "";
 		int size = 100;
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String json = realTimeDataAlysisLocalService.getTvodNumberOfChannelOrderbyPlayTime(wsdladdress, channeltpes,
+		String json = realTimeDataAlysisLocalService.getTvodNumberOfChannelOrderbyPlayTime(wsdladdress, channeltypes,
 				epgcodes, dates, size);
 		System.out.println(json);
 	}
@@ -387,14 +387,14 @@ public class RealTimeDataAlysisWebServiceCall {
 	 */
 	public void getTvodNumberOfChannelOrderbyCount() {
 		String wsdladdress = "http://10.0.9.8:8080/bdpwebservice/services/RealTimeDataAlysisWebService";
-		String channeltpes = "1";
+		String channeltypes = "1";
 		String epgcodes = "1";
 		String dates = "";
 		int size = 100;
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String json = realTimeDataAlysisLocalService.getTvodNumberOfChannelOrderbyCount(wsdladdress, channeltpes,
+		String json = realTimeDataAlysisLocalService.getTvodNumberOfChannelOrderbyCount(wsdladdress, channeltypes,
 				epgcodes, dates, size);
 		System.out.println(json);
 	}
@@ -404,14 +404,14 @@ public class RealTimeDataAlysisWebServiceCall {
 	 */
 	public void getTvodNumberOfChannelOrderbyChannel() {
 		String wsdladdress = "http://10.0.9.8:8080/bdpwebservice/services/RealTimeDataAlysisWebService";
-		String channeltpes = "1";
+		String channeltypes = "1";
 		String epgcodes = "1";
 		String dates = "";
 		int size = 100;
 		LocalServiceFactory localServiceFactory = new LocalServiceFactory();
 		RealTimeDataAlysisLocalService realTimeDataAlysisLocalService = localServiceFactory
 				.getLocalService(RealTimeDataAlysisLocalService.class);
-		String json = realTimeDataAlysisLocalService.getTvodNumberOfChannelOrderbyChannel(wsdladdress, channeltpes,
+		String json = realTimeDataAlysisLocalService.getTvodNumberOfChannelOrderbyChannel(wsdladdress, channeltypes,
 				epgcodes, dates, size);
 		System.out.println(json);
 	}
